@@ -16,18 +16,18 @@ import java.util.Collections;
 import java.util.List;
 
 import adapter.EmailHistoryAdapter;
-import db.ChatController;
+import chat.ChatPresenter;
+import chat.ChatRepository;
 import db.ChatHistoryLoader;
-import db.ChatStateController;
 import entity.ChatMessage;
 import entity.ChatMessageItem;
 import entity.ChatState;
 import history.EmailItem;
 
 /**
- * Lists saved email history; the chat selection and delete callbacks do nothing here.
+ * Lists saved email history; the chat state and message callbacks do nothing here.
  */
-public class EmailHistoryFragment extends AiToolsFragment implements ChatStateController.ChatStateListener, ChatController.ChatListener, ChatHistoryLoader.ChatMessageListener {
+public class EmailHistoryFragment extends AiToolsFragment implements ChatRepository.ChatStateListener, ChatPresenter.ChatListener, ChatHistoryLoader.ChatMessageListener {
     public LinearLayoutManager layoutManager;
     public ArrayList<EmailItem> emailList;
     public EmailHistoryAdapter adapter;
@@ -120,12 +120,12 @@ public class EmailHistoryFragment extends AiToolsFragment implements ChatStateCo
     }
 
     @Override
-    public void onItemSelected(long resultCode, ChatState historyItem) {
+    public void onStateReady(long resultCode, ChatState historyItem) {
 
     }
 
     @Override
-    public void onItemDeleted(long resultCode, ChatMessage deletedItem) {
+    public void onMessageReady(long resultCode, ChatMessage deletedItem) {
 
     }
 }

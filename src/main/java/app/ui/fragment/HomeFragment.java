@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,6 @@ import entity.ChatMessage;
 import items.HeaderItem;
 import items.TabItem;
 import session.SessionManager;
-import y0.b0_2;
 
 /**
  * Home screen with a header grid, two tabs and a child container that shows either templates or
@@ -165,14 +166,14 @@ public class HomeFragment extends AiToolsFragment implements View.OnClickListene
     public final void showChildFragment(Fragment fragment) {
 
         if (fragment != null) {
-            b0_2 fm = getActivity().F();
+            FragmentManager fm = getActivity().getSupportFragmentManager();
             // replace the home container and add the fragment to the back stack
-            y0.a_2 ft = new y0.a_2(fm);
-            ft.f(R.id.fmContainerHome, fragment);
-            ft.c(fragment.toString());
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.fmContainerHome, fragment);
+            ft.addToBackStack(fragment.toString());
             // fragment open transition
-            ft.f = 4097;
-            ft.d();
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft.commit();
         }
     }
 

@@ -15,13 +15,13 @@ import com.yandex.metrica.YandexMetricaConfig;
 
 import fb.AppLifecycleTracker;
 
-import j2.SessionManager;
+import session.SessionManager;
 
-import m2.AdConfigManager;
+import ads.AdConfigManager;
 
-import o3.ChatMessage;
+import entity.ChatMessage;
 
-import w9.ServiceLocator;
+import locator.ServiceLocator;
 
 import ya.ApplicationHelper;
 

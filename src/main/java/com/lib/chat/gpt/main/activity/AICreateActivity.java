@@ -11,13 +11,15 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.app.ai.blog.R;
 import com.billing.activity.SubscriptionActivity;
 
-import d1.Analytics;
+import analytics.Analytics;
 
-import g9.BaseActivity;
+import base.BaseActivity;
 
 import k9.AffirmationFragment;
 import k9.AcademicFragment;
@@ -61,19 +63,17 @@ import k9.WorkoutFragment;
 
 import l9.AdvisorFragment;
 
-import m3.ChatPresenter;
-import m3.ChatRepository;
+import chat.ChatPresenter;
+import chat.ChatRepository;
 
 import m9.EBookDefaultFragment;
 import m9.EBookFragment;
 
 import n9.RecommendFragment;
 
-import o3.ChatMessage;
-import o3.ChatState;
+import entity.ChatMessage;
+import entity.ChatState;
 
-import y0.a_2;
-import y0.b0_2;
 
 /**
  * Which generator fragment this screen shows is decided by substrings of the app_name string. The
@@ -100,13 +100,13 @@ public class AICreateActivity extends BaseActivity implements View.OnClickListen
 	 * fmContainerCE.
 	 */
 	public final void showFragment(Fragment fragment) {
-		b0_2 fm = getSupportFragmentManager();
-		a_2 transaction = new a_2(fm);
-		transaction.f(R.id.fmContainerCE, fragment);
-		transaction.c(fragment.toString());
-		// 4097: fragment open transition
-		transaction.f = 4097;
-		transaction.d();
+		FragmentManager fm = getSupportFragmentManager();
+		FragmentTransaction transaction = fm.beginTransaction();
+		transaction.replace(R.id.fmContainerCE, fragment);
+		transaction.addToBackStack(fragment.toString());
+		// fragment open transition
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+		transaction.commit();
 	}
 
 	@Override
@@ -149,9 +149,9 @@ public class AICreateActivity extends BaseActivity implements View.OnClickListen
 		crownImage.setOnClickListener(this);
 		toolbar.setTitle("" + getResources().getString(R.string.label_create_page_heading));
 		setSupportActionBar(toolbar);
-		getSupportActionBar().m(true);
-		getSupportActionBar().q(true);
-		getSupportActionBar().n(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(true);
 		// Loading starts only after the views and both listeners exist, since results come back
 		// through this activity's callbacks.
 		chatRepository.new LoadTask().execute();

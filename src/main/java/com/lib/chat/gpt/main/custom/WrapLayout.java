@@ -48,10 +48,9 @@ public class WrapLayout extends ViewGroup {
                 int right = left + childWidth;
                 int bottom = top + childHeight;
 
-                // The comparison is strict, so a child ending exactly at the edge also wraps. With
-                // width 300, left 200 and a 100-wide child, right is 300, which is not less than
-                // 300.
-                if (right < availableWidth) {
+                // A child ending exactly at the edge stays in the row, as onMeasure counts it. With
+                // width 300, left 200 and a 100-wide child, right is 300, which still fits.
+                if (right <= availableWidth) {
                     //Positions in the top and bottom of the current child
                     child.layout(left, top, right, bottom);
                     left = right;

@@ -16,14 +16,14 @@ import com.app.ai.blog.R;
 
 import analytics.Analytics;
 import base.BaseActivity;
-import chat.ChatMessages;
 import chat.ChatPresenter;
 import chat.ChatRepository;
+import db.ChatHistoryLoader;
 import fragments.ChatFragment;
+import entity.ChatMessage;
+import entity.ChatMessageItem;
+import entity.ChatState;
 import locator.ServiceLocator;
-import model.ChatMessage;
-import model.ChatMessageItem;
-import model.ChatState;
 import session.SessionManager;
 import startup.AppInitializer;
 
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Hosts a ChatFragment and tracks the chat's message count through the listener callbacks below.
  */
-public class AIGFChatActivity extends BaseActivity implements ChatPresenter.ChatListener, ChatRepository.ChatStateListener, ChatMessages.ChatMessageListener {
+public class AIGFChatActivity extends BaseActivity implements ChatPresenter.ChatListener, ChatRepository.ChatStateListener, ChatHistoryLoader.ChatMessageListener {
     public Toolbar toolbar;
     public Activity activity;
     public ChatState chatState;
@@ -54,9 +54,10 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
         AppInitializer appInitializer = new AppInitializer(activity);
         sessionManager = new SessionManager(activity);
         Handler handler = new Handler();
-        ChatMessage chatMessage = (ChatMessage) ServiceLocator.get(sessionManager.getChatId(), ChatMessage.class);
+        ChatMessage chatMessage = (ChatMessage) ServiceLocator.convert(sessionManager.getStoredData(), ChatMessage.class);
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.app_name), MODE_PRIVATE).edit();
         ChatPresenter chatPresenter = new ChatPresenter(AIGFChatActivity.this, AIGFChatActivity.this);
+        new ChatRepository(activity, this).new LoadTask().execute();
         toolbar = findViewById(R.id.toolbarHeader);
         txtGFName = findViewById(R.id.txtGFName);
         setSupportActionBar(toolbar);
@@ -97,7 +98,7 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
     }
 
     @Override
-    public void onMessageCountChanged(long chatId, ChatState chatState) {
+    public void onStateReady(long chatId, ChatState chatState) {
         this.chatState = chatState;
         if(this.chatState != null){
             if(messageCount == 0) {
@@ -112,10 +113,10 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
     }
 
     @Override
-    public void onChatInfoChanged(long chatId, ChatMessage chatInfo) {
+    public void onMessageReady(long chatId, ChatMessage chatInfo) {
     }
 
     @Override
-    public void onMessagesLoaded(long chatId, List<ChatMessageItem> messages) {
+    public void showHistory(long chatId, List<ChatMessageItem> messages) {
     }
 }

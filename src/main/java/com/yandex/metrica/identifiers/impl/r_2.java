@@ -1,0 +1,4 @@
+package com.yandex.metrica.identifiers.impl;
+
+public class r_2 {
+}

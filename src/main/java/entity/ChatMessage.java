@@ -1,0 +1,8 @@
+package entity;
+
+/**
+ * One answer of the AI service.
+ */
+public class ChatMessage {
+    public String text;
+}

@@ -1,0 +1,5 @@
+package entity;
+
+public class ChatState {
+    public int messageCount;
+}

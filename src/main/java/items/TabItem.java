@@ -1,0 +1,6 @@
+package items;
+
+public class TabItem {
+    public String title;
+    public boolean selected;
+}

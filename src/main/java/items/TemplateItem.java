@@ -1,0 +1,5 @@
+package items;
+
+public class TemplateItem {
+    public String text;
+}

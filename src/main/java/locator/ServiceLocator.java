@@ -1,0 +1,16 @@
+package locator;
+
+import com.google.gson.Gson;
+
+public class ServiceLocator {
+
+    /**
+     * Reads the JSON as the given class; null or empty JSON gives null.
+     */
+    public static Object convert(String json, Class type) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        return new Gson().fromJson(json, type);
+    }
+}

@@ -1,0 +1,14 @@
+package m9;
+
+import com.app.ai.blog.R;
+
+import app.ui.fragment.WriterFragment;
+import entity.ChatMessage;
+import entity.ChatState;
+
+public class EBookDefaultFragment extends WriterFragment {
+
+    public EBookDefaultFragment(String topic, int type, ChatMessage chatMessage, ChatState chatState) {
+        super(topic, type, R.string.prompt_e_book_default);
+    }
+}

@@ -1,0 +1,5 @@
+package na;
+
+public interface a_2 {
+    Object get();
+}
