@@ -80,25 +80,26 @@ public class EmailHistoryFragment extends AiToolsFragment implements ChatReposit
 
             historyItems = history;
 
-            // The list is built only on the first non-empty result. Later calls keep those items
-            // and only re-sort and refresh them.
+            // The list is created on the first non-empty result and refilled from every result,
+            // so the adapter keeps the same list.
             if (emailList == null) {
                 emailList = new ArrayList<EmailItem>();
+            }
+            emailList.clear();
 
-                for (int i = 0; i < historyItems.size(); i++) {
+            for (int i = 0; i < historyItems.size(); i++) {
 
-                    selectedEmail = new EmailItem();
+                selectedEmail = new EmailItem();
 
-                    selectedEmail.id = historyItems.get(i).id;
+                selectedEmail.id = historyItems.get(i).id;
 
-                    selectedEmail.title = historyItems.get(i).title;
+                selectedEmail.title = historyItems.get(i).title;
 
-                    selectedEmail.content = historyItems.get(i).content;
+                selectedEmail.content = historyItems.get(i).content;
 
-                    selectedEmail.subject = historyItems.get(i).subject;
+                selectedEmail.subject = historyItems.get(i).subject;
 
-                    emailList.add(selectedEmail);
-                }
+                emailList.add(selectedEmail);
             }
 
             if (emailList != null && emailList.size() > 0) {

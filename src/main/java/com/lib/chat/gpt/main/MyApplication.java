@@ -1,6 +1,7 @@
 package com.lib.chat.gpt.main;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import b3.AnalyticsManager;
@@ -8,7 +9,6 @@ import b3.AnalyticsManager;
 import com.app.ai.blog.R;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.BuildConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -58,9 +58,8 @@ public class MyApplication extends Application {
 		AnalyticsManager.getInstance().logEvent("event_ad_sdk_initialize_start", null);
 		AudienceNetworkAds.initialize(this);
 		AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CALLBACK_MODE);
-		// This BuildConfig is the one imported from com.facebook.ads, so DEBUG follows that
-		// library's flag, not the app's.
-		if (BuildConfig.DEBUG) {
+		// Test mode follows the app's own debuggable flag.
+		if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 			AdSettings.setTestMode(true);
 		}
 

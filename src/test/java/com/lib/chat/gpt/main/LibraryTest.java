@@ -57,9 +57,14 @@ public class LibraryTest {
         assertEquals(80, layout.getMeasuredHeight());
         layout.layout(0, 0, 200, 80);
         assertEquals(Arrays.asList(100, 0, 0, 40), Arrays.asList(layout.getChildAt(1).getLeft(), layout.getChildAt(1).getTop(), layout.getChildAt(2).getLeft(), layout.getChildAt(2).getTop()));
+        layout.measure(MeasureSpec.makeMeasureSpec(50, MeasureSpec.EXACTLY), 0);
+        layout.layout(0, 0, 50, layout.getMeasuredHeight());
+        assertEquals(Arrays.asList(120, 0, 80), Arrays.asList(layout.getMeasuredHeight(), layout.getChildAt(0).getTop(), layout.getChildAt(2).getTop()));
         words.add("d");
         adapter.notifyDataSetChanged();
         assertEquals(4, layout.getChildCount());
+        layout.setAdapter(new ArrayAdapter<String>(context, 0));
+        assertEquals(0, layout.getChildCount());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import db.ChatHistoryLoader;
@@ -96,7 +97,7 @@ public class WriteFlowTest {
     }
 
     @Test
-    public void historyListsTheNewestFirst() {
+    public void historyListsTheNewestFirstAndReloadsOnReturn() {
         ChatHistoryLoader history = new ChatHistoryLoader(RuntimeEnvironment.getApplication(), null);
         for (String title : new String[]{"older", "newer"}) {
             ChatMessageItem item = new ChatMessageItem();
@@ -104,8 +105,20 @@ public class WriteFlowTest {
             item.content = "text";
             history.save(item);
         }
-        String screen = text(home(true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isResultScreen", true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        String screen = text(home.get());
         assertTrue(screen, screen.indexOf("newer") < screen.indexOf("older"));
         assertFalse(screen.contains("No record found"));
+
+        ChatMessageItem item = new ChatMessageItem();
+        item.title = "newest";
+        item.content = "text";
+        history.save(item);
+        home.pause().resume();
+        idle();
+        screen = text(home.get());
+        assertTrue(screen, screen.contains("newest") && screen.indexOf("newest") < screen.indexOf("newer"));
     }
 }

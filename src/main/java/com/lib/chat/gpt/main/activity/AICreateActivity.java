@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -324,7 +325,9 @@ public class AICreateActivity extends BaseActivity implements View.OnClickListen
 
 
 			showFragment(fragment);
-		}catch(Exception e){}
+		}catch(Exception e){
+			Log.e("AICreateActivity", "onStateReady: no screen shown", e);
+		}
 
 	}
 }

@@ -49,8 +49,9 @@ public class WrapLayout extends ViewGroup {
                 int bottom = top + childHeight;
 
                 // A child ending exactly at the edge stays in the row, as onMeasure counts it. With
-                // width 300, left 200 and a 100-wide child, right is 300, which still fits.
-                if (right <= availableWidth) {
+                // width 300, left 200 and a 100-wide child, right is 300, which still fits. The
+                // first child always starts the first row, however wide it is.
+                if (right <= availableWidth || i == 0) {
                     //Positions in the top and bottom of the current child
                     child.layout(left, top, right, bottom);
                     left = right;
@@ -138,11 +139,14 @@ public class WrapLayout extends ViewGroup {
             this.adapter.unregisterDataSetObserver(observer);
             this.adapter = null;
         }
-        // The adapter must be non-null. The observer moves from the previous adapter to this one.
+        // The adapter must be non-null. The observer moves from the previous adapter to this one,
+        // and the previous adapter's views are replaced even when this one is empty.
         adapter.registerDataSetObserver(observer);
         this.adapter = adapter;
         if (adapter.getCount() > 0) {
             populateViews();
+        } else {
+            removeAllViews();
         }
     }
 }

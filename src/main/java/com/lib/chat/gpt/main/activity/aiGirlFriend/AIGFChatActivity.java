@@ -101,13 +101,9 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
     public void onStateReady(long chatId, ChatState chatState) {
         this.chatState = chatState;
         if(this.chatState != null){
-            if(messageCount == 0) {
-                messageCount = this.chatState.messageCount;
-            }
+            messageCount = this.chatState.messageCount;
         }else{
-            if(messageCount == 0) {
-                messageCount = sessionManager.getMessageCount();
-            }
+            messageCount = sessionManager.getMessageCount();
         }
         Analytics.logEvent(0L, messageCount+"", "", "event_app_chat_message_count_updated");
     }
