@@ -41,11 +41,22 @@ public class WriteFlowTest {
         Screens.startServer();
     }
 
-    private MainActivity home(boolean isResultScreen) {
+    private ActivityController<MainActivity> homeScreen(boolean isResultScreen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isResultScreen", isResultScreen);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
         return main;
+    }
+
+    private MainActivity home(boolean isResultScreen) {
+        return homeScreen(isResultScreen).get();
+    }
+
+    private static void save(ChatHistoryLoader history, String title) {
+        ChatMessageItem item = new ChatMessageItem();
+        item.title = title;
+        item.content = "text";
+        history.save(item);
     }
 
     private AICreateActivity create(int type) {
@@ -99,23 +110,14 @@ public class WriteFlowTest {
     @Test
     public void historyListsTheNewestFirstAndReloadsOnReturn() {
         ChatHistoryLoader history = new ChatHistoryLoader(RuntimeEnvironment.getApplication(), null);
-        for (String title : new String[]{"older", "newer"}) {
-            ChatMessageItem item = new ChatMessageItem();
-            item.title = title;
-            item.content = "text";
-            history.save(item);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isResultScreen", true);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        idle();
+        save(history, "older");
+        save(history, "newer");
+        ActivityController<MainActivity> home = homeScreen(true);
         String screen = text(home.get());
         assertTrue(screen, screen.indexOf("newer") < screen.indexOf("older"));
         assertFalse(screen.contains("No record found"));
 
-        ChatMessageItem item = new ChatMessageItem();
-        item.title = "newest";
-        item.content = "text";
-        history.save(item);
+        save(history, "newest");
         home.pause().resume();
         idle();
         screen = text(home.get());
