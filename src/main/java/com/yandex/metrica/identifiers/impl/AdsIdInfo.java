@@ -31,13 +31,10 @@ public final class AdsIdInfo {
     }
 
     public int hashCode() {
-        String provider = this.provider;
         // A null field contributes 0 to the 31-multiplier hash, which keeps hashCode consistent
         // with equals.
         int hashCode = (provider != null ? provider.hashCode() : 0) * 31;
-        String advId = this.advId;
         int combinedHash = (hashCode + (advId != null ? advId.hashCode() : 0)) * 31;
-        Boolean limitedAdTracking = this.limitedAdTracking;
         return combinedHash + (limitedAdTracking != null ? limitedAdTracking.hashCode() : 0);
     }
 

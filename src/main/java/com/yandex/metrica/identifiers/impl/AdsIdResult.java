@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdsIdResult {
     public final AdsIdInfo adsIdInfo;
-    public final l_2 status;
+    public final AdsIdStatus status;
     public final String errorExplanation;
 
-    public AdsIdResult(l_2 status, AdsIdInfo adsIdInfo, String errorExplanation) {
+    public AdsIdResult(AdsIdStatus status, AdsIdInfo adsIdInfo, String errorExplanation) {
         this.status = status;
         this.adsIdInfo = adsIdInfo;
         this.errorExplanation = errorExplanation;
@@ -20,7 +20,7 @@ public final class AdsIdResult {
      * Bit 2 of flags replaces adsIdInfo with null, and bit 4 does the same for errorExplanation.
      * For example, flags 6 keeps only status. Bit 1 has no effect here.
      */
-    public AdsIdResult(l_2 status, AdsIdInfo adsIdInfo, String errorExplanation, int flags) {
+    public AdsIdResult(AdsIdStatus status, AdsIdInfo adsIdInfo, String errorExplanation, int flags) {
         this(status, (flags & 2) != 0 ? null : adsIdInfo, (flags & 4) != 0 ? null : errorExplanation);
     }
 
@@ -39,11 +39,8 @@ public final class AdsIdResult {
      * The null-safe hash over the same three fields keeps it consistent with equals.
      */
     public int hashCode() {
-        l_2 status = this.status;
         int hashCode = (status != null ? status.hashCode() : 0) * 31;
-        AdsIdInfo adsIdInfo = this.adsIdInfo;
         int combinedHash = (hashCode + (adsIdInfo != null ? adsIdInfo.hashCode() : 0)) * 31;
-        String errorExplanation = this.errorExplanation;
         return combinedHash + (errorExplanation != null ? errorExplanation.hashCode() : 0);
     }
 

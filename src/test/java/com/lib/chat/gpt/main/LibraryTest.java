@@ -14,8 +14,8 @@ import android.widget.ArrayAdapter;
 import com.lib.chat.gpt.main.custom.WrapLayout;
 import com.yandex.metrica.identifiers.impl.AdsIdInfo;
 import com.yandex.metrica.identifiers.impl.AdsIdResult;
-import com.yandex.metrica.identifiers.impl.h_2;
-import com.yandex.metrica.identifiers.impl.l_2;
+import com.yandex.metrica.identifiers.impl.AdsIdProviders;
+import com.yandex.metrica.identifiers.impl.AdsIdStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,13 +79,13 @@ public class LibraryTest {
     }
 
     @Test
-    public void adsIdHoldersCompareNullsAndH2KeepsOrBuildsItsMap() {
+    public void adsIdHoldersCompareNullsAndProvidersKeepOrBuildTheirMap() {
         assertEquals(new AdsIdInfo(null, null, null), new AdsIdInfo(null, null, null));
         assertEquals(new AdsIdInfo(null, null, null).hashCode(), new AdsIdInfo(null, null, null).hashCode());
         assertNotEquals(new AdsIdInfo("google", null, null), new AdsIdInfo(null, null, null));
-        assertEquals(new AdsIdResult(l_2.OK, null, null), new AdsIdResult(l_2.OK, new AdsIdInfo("google", "id", true), "error", 6));
+        assertEquals(new AdsIdResult(AdsIdStatus.OK, null, null), new AdsIdResult(AdsIdStatus.OK, new AdsIdInfo("google", "id", true), "error", 6));
         Map<String, Object> providers = new HashMap<>();
-        assertSame(providers, new h_2(providers, 0).providers);
-        assertEquals(new HashSet<>(Arrays.asList("google", "huawei", "yandex")), new h_2(providers, 1).providers.keySet());
+        assertSame(providers, new AdsIdProviders(providers, 0).providers);
+        assertEquals(new HashSet<>(Arrays.asList("google", "huawei", "yandex")), new AdsIdProviders(providers, 1).providers.keySet());
     }
 }

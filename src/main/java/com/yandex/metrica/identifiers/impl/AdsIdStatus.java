@@ -3,6 +3,6 @@ package com.yandex.metrica.identifiers.impl;
 /**
  * Status of an advertising id request.
  */
-public enum l_2 {
+public enum AdsIdStatus {
     OK, UNKNOWN
 }

@@ -1,4 +1,4 @@
 package com.yandex.metrica.identifiers.impl;
 
-public class r_2 {
+public class HuaweiAdsIdProvider {
 }
