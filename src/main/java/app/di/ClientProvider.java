@@ -2,7 +2,9 @@ package app.di;
 
 import java.util.Objects;
 
-public final class ClientProvider implements na.a_2 {
+import javax.inject.Provider;
+
+public final class ClientProvider implements Provider<q6.AppContext> {
     public final DependencyHolder dependencyHolder;
 
     public ClientProvider(DependencyHolder dependencyHolder) {
@@ -10,7 +12,7 @@ public final class ClientProvider implements na.a_2 {
     }
 
     @Override
-    public Object get() {
+    public q6.AppContext get() {
         // Returns the holder's context as is; a null field fails here with NullPointerException
         // instead of later.
         return Objects.requireNonNull(dependencyHolder.context, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,18 +1,18 @@
 package app.di;
 
-import u8.r_2;
+import u8.PageCache;
 
 /**
  * Holds the four values the providers below return; each field is set once in the constructor.
  */
 public class DependencyHolder {
 
-    public final q6.h_2 context;
-    public final a8.h_2 storage;
-    public final z7.b_2<r_2> cacheProvider;
-    public final z7.b_2<t3.g_2> itemsProvider;
+    public final q6.AppContext context;
+    public final a8.Storage storage;
+    public final z7.Source<PageCache> cacheProvider;
+    public final z7.Source<t3.Items> itemsProvider;
 
-    public DependencyHolder(q6.h_2 context, a8.h_2 storage, z7.b_2<r_2> cacheProvider, z7.b_2<t3.g_2> itemsProvider) {
+    public DependencyHolder(q6.AppContext context, a8.Storage storage, z7.Source<PageCache> cacheProvider, z7.Source<t3.Items> itemsProvider) {
         this.context = context;
         this.storage = storage;
         this.cacheProvider = cacheProvider;

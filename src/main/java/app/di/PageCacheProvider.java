@@ -2,7 +2,9 @@ package app.di;
 
 import java.util.Objects;
 
-public final class PageCacheProvider implements na.a_2 {
+import javax.inject.Provider;
+
+public final class PageCacheProvider implements Provider<z7.Source<u8.PageCache>> {
     public final DependencyHolder dependencyHolder;
 
     public PageCacheProvider(DependencyHolder dependencyHolder) {
@@ -10,7 +12,7 @@ public final class PageCacheProvider implements na.a_2 {
     }
 
     @Override
-    public Object get() {
+    public z7.Source<u8.PageCache> get() {
         // Returns the holder's cache provider as is; a null field fails here with
         // NullPointerException.
         return Objects.requireNonNull(dependencyHolder.cacheProvider, "Cannot return null from a non-@Nullable @Provides method");

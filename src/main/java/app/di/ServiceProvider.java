@@ -2,7 +2,9 @@ package app.di;
 
 import java.util.Objects;
 
-public final class ServiceProvider implements na.a_2 {
+import javax.inject.Provider;
+
+public final class ServiceProvider implements Provider<i8.Service> {
     public final DependencyHolder dependencyHolder;
 
     public ServiceProvider(DependencyHolder dependencyHolder) {
@@ -10,11 +12,9 @@ public final class ServiceProvider implements na.a_2 {
     }
 
     @Override
-    public Object get() {
-        // The holder is not used here; every call returns what i8.d_2.e() gives, and null throws
-        // NullPointerException.
-        i8.d_2 instance = i8.d_2.e();
-        Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-        return instance;
+    public i8.Service get() {
+        // The holder is not used here; every call returns what i8.Service.getInstance() gives, and
+        // null throws NullPointerException.
+        return Objects.requireNonNull(i8.Service.getInstance(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,7 +2,9 @@ package app.di;
 
 import java.util.Objects;
 
-public final class StoreProvider implements na.a_2 {
+import javax.inject.Provider;
+
+public final class StoreProvider implements Provider<a8.Storage> {
     public final DependencyHolder dependencyHolder;
 
     public StoreProvider(DependencyHolder dependencyHolder) {
@@ -10,7 +12,7 @@ public final class StoreProvider implements na.a_2 {
     }
 
     @Override
-    public Object get() {
+    public a8.Storage get() {
         // Returns the holder's storage as is; a null field fails here with NullPointerException
         // instead of later.
         return Objects.requireNonNull(dependencyHolder.storage, "Cannot return null from a non-@Nullable @Provides method");

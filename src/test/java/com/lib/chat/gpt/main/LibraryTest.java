@@ -69,12 +69,12 @@ public class LibraryTest {
 
     @Test
     public void providersReturnTheirHoldersValues() {
-        DependencyHolder holder = new DependencyHolder(new q6.h_2(), new a8.h_2(), new z7.b_2<>(), new z7.b_2<>());
+        DependencyHolder holder = new DependencyHolder(new q6.AppContext(), new a8.Storage(), new z7.Source<>(), new z7.Source<>());
         assertSame(holder.context, new ClientProvider(holder).get());
         assertSame(holder.storage, new StoreProvider(holder).get());
         assertSame(holder.cacheProvider, new PageCacheProvider(holder).get());
         assertSame(holder.itemsProvider, new ItemsProvider(holder).get());
-        assertSame(i8.d_2.e(), new ServiceProvider(null).get());
+        assertSame(i8.Service.getInstance(), new ServiceProvider(null).get());
         assertThrows(NullPointerException.class, () -> new ClientProvider(new DependencyHolder(null, null, null, null)).get());
     }
 

@@ -1,4 +1,0 @@
-package a8;
-
-public class h_2 {
-}

@@ -1,5 +1,0 @@
-package na;
-
-public interface a_2 {
-    Object get();
-}

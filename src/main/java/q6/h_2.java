@@ -1,4 +1,0 @@
-package q6;
-
-public class h_2 {
-}

@@ -1,4 +1,0 @@
-package t3;
-
-public class g_2 {
-}

@@ -1,0 +1,4 @@
+package z7;
+
+public class Source<T> {
+}

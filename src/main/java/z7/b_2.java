@@ -1,4 +1,0 @@
-package z7;
-
-public class b_2<T> {
-}
