@@ -7,7 +7,7 @@ public class ServiceLocator {
     /**
      * Reads the JSON as the given class; null or empty JSON gives null.
      */
-    public static Object convert(String json, Class type) {
+    public static <T> T convert(String json, Class<T> type) {
         if (json == null || json.isEmpty()) {
             return null;
         }

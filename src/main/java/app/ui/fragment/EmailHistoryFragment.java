@@ -48,7 +48,7 @@ public class EmailHistoryFragment extends AiToolsFragment implements ChatReposit
 
         presenter = new ChatHistoryLoader(getActivity(), this);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rvEmailHistory);
+        recyclerView = rootView.findViewById(R.id.rvEmailHistory);
         emptyView = rootView.findViewById(R.id.txtNoRecordFound);
 
         layoutManager = new LinearLayoutManager(getActivity());

@@ -34,7 +34,7 @@ public class EmailTemplateFragment extends AiToolsFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_email_template, container, false);
         eventTracker = new SessionManager(getActivity());
-        templateRecycler = (RecyclerView) rootView.findViewById(R.id.rvEmailTemplates);
+        templateRecycler = rootView.findViewById(R.id.rvEmailTemplates);
         layoutManager = new LinearLayoutManager(getActivity());
         templateRecycler.setLayoutManager(layoutManager);
         String[] strItemTitleArray = getResources().getStringArray(R.array.tab_predefine_templates);

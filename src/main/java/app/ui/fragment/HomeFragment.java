@@ -67,8 +67,8 @@ public class HomeFragment extends AiToolsFragment implements View.OnClickListene
         rootView = inflater.inflate(R.layout.frag_home, container, false);
         eventTracker = new SessionManager(getActivity());
         Analytics.logEvent(0L, "", "", "event_app_home_shown");
-        headerRecycler = (RecyclerView) rootView.findViewById(R.id.rvHeaders);
-        tabRecycler = (RecyclerView) rootView.findViewById(R.id.rvTabs);
+        headerRecycler = rootView.findViewById(R.id.rvHeaders);
+        tabRecycler = rootView.findViewById(R.id.rvTabs);
         fabCreate=rootView.findViewById(R.id.fabCreateAI);
 
         fabCreate.setOnClickListener(this);

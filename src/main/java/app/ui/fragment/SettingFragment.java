@@ -36,11 +36,11 @@ public class SettingFragment extends AiToolsFragment implements View.OnClickList
         rootView = inflater.inflate(R.layout.frag_setting, container, false);
         Analytics.logEvent(0L, "", "", "event_app_setting_shown");
 
-        rateAppLayout = (LinearLayoutCompat) rootView.findViewById(R.id.llRateApp);
-        shareAppLayout = (LinearLayoutCompat) rootView.findViewById(R.id.llShareApp);
-        contactUsLayout = (LinearLayoutCompat) rootView.findViewById(R.id.llContactUs);
-        privacyPolicyLayout = (LinearLayoutCompat) rootView.findViewById(R.id.llPrivacyPolicy);
-        manageSubLayout = (LinearLayoutCompat) rootView.findViewById(R.id.llManageSub);
+        rateAppLayout = rootView.findViewById(R.id.llRateApp);
+        shareAppLayout = rootView.findViewById(R.id.llShareApp);
+        contactUsLayout = rootView.findViewById(R.id.llContactUs);
+        privacyPolicyLayout = rootView.findViewById(R.id.llPrivacyPolicy);
+        manageSubLayout = rootView.findViewById(R.id.llManageSub);
 
         rateAppLayout.setOnClickListener(this);
         shareAppLayout.setOnClickListener(this);
@@ -58,7 +58,7 @@ public class SettingFragment extends AiToolsFragment implements View.OnClickList
             // Uses the market: scheme with this package id; when no app handles it, a toast is
             // shown instead.
             Uri uri = Uri.parse("market://details?id=" + getActivity().getPackageName());
-            Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {

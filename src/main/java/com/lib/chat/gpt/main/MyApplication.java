@@ -54,7 +54,7 @@ public class MyApplication extends Application {
 		AdConfigManager adConfigManager = AdConfigManager.getInstance();
 		// sessionManager must be set before the next line reads its stored data into chatMessage.
 		adConfigManager.sessionManager = new SessionManager(this);
-		adConfigManager.chatMessage = (ChatMessage) ServiceLocator.convert(adConfigManager.sessionManager.getStoredData(), ChatMessage.class);
+		adConfigManager.chatMessage = ServiceLocator.convert(adConfigManager.sessionManager.getStoredData(), ChatMessage.class);
 		AnalyticsManager.getInstance().logEvent("event_ad_sdk_initialize_start", null);
 		AudienceNetworkAds.initialize(this);
 		AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CALLBACK_MODE);

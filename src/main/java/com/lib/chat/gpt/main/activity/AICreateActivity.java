@@ -148,7 +148,7 @@ public class AICreateActivity extends BaseActivity implements View.OnClickListen
 		toolbar = findViewById(R.id.toolbar);
 		crownImage = findViewById(R.id.imvCrown);
 		crownImage.setOnClickListener(this);
-		toolbar.setTitle("" + getResources().getString(R.string.label_create_page_heading));
+		toolbar.setTitle(getResources().getString(R.string.label_create_page_heading));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);

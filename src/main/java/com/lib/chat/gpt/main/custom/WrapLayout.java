@@ -58,7 +58,7 @@ public class WrapLayout extends ViewGroup {
                 } else {
                     //Positions in the top and bottom of the new row
                     bottom += childHeight;
-                    right = 0 + childWidth;
+                    right = childWidth;
                     child.layout(0, top + childHeight, right, bottom);
                     top += childHeight;
                     left = right;
@@ -121,7 +121,7 @@ public class WrapLayout extends ViewGroup {
             int count = adapter.getCount();
             for (int i = 0; i < count; i++) {
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                v = adapter.getView(i, null, WrapLayout.this);
+                v = adapter.getView(i, null, this);
                 // Passing true skips a layout request for each child; a single requestLayout
                 // follows the loop.
                 this.addViewInLayout(v, -1, params, true);

@@ -54,7 +54,7 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
         AppInitializer appInitializer = new AppInitializer(activity);
         sessionManager = new SessionManager(activity);
         Handler handler = new Handler();
-        ChatMessage chatMessage = (ChatMessage) ServiceLocator.convert(sessionManager.getStoredData(), ChatMessage.class);
+        ChatMessage chatMessage = ServiceLocator.convert(sessionManager.getStoredData(), ChatMessage.class);
         SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.app_name), MODE_PRIVATE).edit();
         ChatPresenter chatPresenter = new ChatPresenter(AIGFChatActivity.this, AIGFChatActivity.this);
         new ChatRepository(activity, this).new LoadTask().execute();
