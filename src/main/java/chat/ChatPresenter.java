@@ -24,10 +24,10 @@ import session.SessionManager;
 public class ChatPresenter {
 
     /**
-     * requestVersionCode is 0 for an answer; -1 for a failure, whose message text says why.
+     * resultCode is 0 for an answer; -1 for a failure, whose message text says why.
      */
     public interface ChatListener {
-        void onMessageReady(long requestVersionCode, ChatMessage message);
+        void onMessageReady(long resultCode, ChatMessage message);
     }
 
     public Context context;

@@ -12,7 +12,7 @@ import session.SessionManager;
 public class ChatRepository {
 
     public interface ChatStateListener {
-        void onStateReady(long requestVersionCode, ChatState state);
+        void onStateReady(long resultCode, ChatState state);
     }
 
     public SessionManager sessionManager;

@@ -48,8 +48,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener, Chat
     }
 
     @Override
-    public void onMessageReady(long requestVersionCode, ChatMessage message) {
-        String answer = requestVersionCode < 0 ? getString(R.string.msg_request_failed, message.text) : message.text;
+    public void onMessageReady(long resultCode, ChatMessage message) {
+        String answer = resultCode < 0 ? getString(R.string.msg_request_failed, message.text) : message.text;
         transcript.append(((AIGFChatActivity) getActivity()).assistantName + ": " + answer + "\n");
     }
 }

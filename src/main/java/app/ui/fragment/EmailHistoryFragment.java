@@ -37,7 +37,7 @@ public class EmailHistoryFragment extends AiToolsFragment implements ChatReposit
     public RecyclerView recyclerView;
     public AppCompatTextView emptyView;
     public List<ChatMessageItem> historyItems;
-    public ChatHistoryLoader presenter;
+    public ChatHistoryLoader historyLoader;
     public EmailHistoryAdapter.OnItemClickListener adapterListener = new EmailHistoryAdapter.OnItemClickListener() {};
 
 
@@ -46,7 +46,7 @@ public class EmailHistoryFragment extends AiToolsFragment implements ChatReposit
 
         rootView = inflater.inflate(R.layout.frag_email_history, container, false);
 
-        presenter = new ChatHistoryLoader(getActivity(), this);
+        historyLoader = new ChatHistoryLoader(getActivity(), this);
 
         recyclerView = rootView.findViewById(R.id.rvEmailHistory);
         emptyView = rootView.findViewById(R.id.txtNoRecordFound);
@@ -62,7 +62,7 @@ public class EmailHistoryFragment extends AiToolsFragment implements ChatReposit
         super.onResume();
 
         // Starts a fresh history load every time the fragment resumes.
-        presenter.new LoadTask().execute();
+        historyLoader.new LoadTask().execute();
     }
 
 
@@ -121,12 +121,12 @@ public class EmailHistoryFragment extends AiToolsFragment implements ChatReposit
     }
 
     @Override
-    public void onStateReady(long resultCode, ChatState historyItem) {
+    public void onStateReady(long resultCode, ChatState state) {
 
     }
 
     @Override
-    public void onMessageReady(long resultCode, ChatMessage deletedItem) {
+    public void onMessageReady(long resultCode, ChatMessage message) {
 
     }
 }

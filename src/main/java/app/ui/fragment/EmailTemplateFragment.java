@@ -25,7 +25,7 @@ public class EmailTemplateFragment extends AiToolsFragment {
     public LinearLayoutManager layoutManager;
     public TemplateItem selectedTemplate;
     public View rootView;
-    public SessionManager eventTracker;
+    public SessionManager sessionManager;
 
     public RecyclerView templateRecycler;
     public EmailTemplateAdapter.OnItemClickListener templateListener = new EmailTemplateAdapter.OnItemClickListener() {};
@@ -33,7 +33,7 @@ public class EmailTemplateFragment extends AiToolsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_email_template, container, false);
-        eventTracker = new SessionManager(getActivity());
+        sessionManager = new SessionManager(getActivity());
         templateRecycler = rootView.findViewById(R.id.rvEmailTemplates);
         layoutManager = new LinearLayoutManager(getActivity());
         templateRecycler.setLayoutManager(layoutManager);

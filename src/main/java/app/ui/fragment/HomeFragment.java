@@ -45,7 +45,7 @@ public class HomeFragment extends AiToolsFragment implements View.OnClickListene
     public HomeHeaderAdapter headerAdapter;
     public TabAdapter tabAdapter;
     public FloatingActionButton fabCreate;
-    public SessionManager eventTracker;
+    public SessionManager sessionManager;
 
     public boolean historySelected = false;
 
@@ -65,7 +65,7 @@ public class HomeFragment extends AiToolsFragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_home, container, false);
-        eventTracker = new SessionManager(getActivity());
+        sessionManager = new SessionManager(getActivity());
         Analytics.logEvent(0L, "", "", "event_app_home_shown");
         headerRecycler = rootView.findViewById(R.id.rvHeaders);
         tabRecycler = rootView.findViewById(R.id.rvTabs);

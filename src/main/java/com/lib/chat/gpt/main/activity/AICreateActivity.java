@@ -154,11 +154,11 @@ public class AICreateActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * requestVersionCode is not compared, so whichever message arrives last replaces chatMessage
+	 * resultCode is not compared, so whichever message arrives last replaces chatMessage
 	 * before the presenter loads its text.
 	 */
 	@Override
-	public void onMessageReady(long requestVersionCode, ChatMessage message) {
+	public void onMessageReady(long resultCode, ChatMessage message) {
 		this.chatMessage = message;
 		chatPresenter.new LoadTask(chatMessage.text).execute();
 	}
@@ -191,7 +191,7 @@ public class AICreateActivity extends BaseActivity implements View.OnClickListen
 	 * it is the empty one created in onCreate.
 	 */
 	@Override
-	public void onStateReady(long requestVersionCode, ChatState state) {
+	public void onStateReady(long resultCode, ChatState state) {
 		try{
 			this.chatState = state;
 			// If app_name matches none of the names below, this plain Fragment is the one shown.

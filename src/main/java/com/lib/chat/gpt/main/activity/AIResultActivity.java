@@ -35,8 +35,8 @@ public class AIResultActivity extends BaseActivity implements ChatPresenter.Chat
     }
 
     @Override
-    public void onMessageReady(long requestVersionCode, ChatMessage message) {
-        if (requestVersionCode < 0) {
+    public void onMessageReady(long resultCode, ChatMessage message) {
+        if (resultCode < 0) {
             resultText.setText(getString(R.string.msg_request_failed, message.text));
             return;
         }

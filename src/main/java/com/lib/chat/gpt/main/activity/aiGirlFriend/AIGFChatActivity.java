@@ -84,7 +84,7 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
     }
 
     @Override
-    public void onStateReady(long chatId, ChatState chatState) {
+    public void onStateReady(long resultCode, ChatState chatState) {
         this.chatState = chatState;
         if(this.chatState != null){
             messageCount = this.chatState.messageCount;
@@ -95,10 +95,10 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
     }
 
     @Override
-    public void onMessageReady(long chatId, ChatMessage chatInfo) {
+    public void onMessageReady(long resultCode, ChatMessage message) {
     }
 
     @Override
-    public void showHistory(long chatId, List<ChatMessageItem> messages) {
+    public void showHistory(long resultCode, List<ChatMessageItem> messages) {
     }
 }
