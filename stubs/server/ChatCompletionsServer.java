@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +39,7 @@ public final class ChatCompletionsServer {
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String body;
         try {
             JSONArray messages = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("messages");
@@ -46,7 +47,7 @@ public final class ChatCompletionsServer {
             JSONObject message = new JSONObject().put("role", "assistant").put("content", "Here is your text on \"" + question + "\".");
             body = new JSONObject().put("choices", new JSONArray().put(new JSONObject().put("index", 0).put("message", message))).toString();
         } catch (Exception e) {
-            status = 400;
+            status = HttpURLConnection.HTTP_BAD_REQUEST;
             body = "{\"error\": \"not a chat-completions request\"}";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

@@ -85,9 +85,9 @@ public class WrapLayout extends ViewGroup {
             Log.e("WrapGallery", "onMeasure availableWidht" + availableWidth);
             for (int i = 0; i < childCount; i++) {
                 child = getChildAt(i);
-                // A spec of 0 is UNSPECIFIED, so each child reports its natural size regardless of
-                // this layout's bounds.
-                child.measure(0, 0);
+                // UNSPECIFIED specs let each child report its natural size regardless of this
+                // layout's bounds.
+                child.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
                 int childWidth = child.getMeasuredWidth();
                 int childHeight = child.getMeasuredHeight();
 
