@@ -21,6 +21,8 @@ public class GirlFriendFragment extends WriterFragment {
     public void write(String input) {
         Intent intent = new Intent(getActivity(), AIGFChatActivity.class);
         intent.putExtra("name", input);
+        intent.putExtra("topic", topic);
+        intent.putExtra("type", type);
         startActivity(intent);
     }
 }

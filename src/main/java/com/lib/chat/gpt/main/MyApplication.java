@@ -65,6 +65,8 @@ public class MyApplication extends Application {
 
 		//add device id as test device
 		AdSettings.addTestDevice("6049ae25-f636-489b-8d71-824813ecb496");
+		//init appLifeCycleTracker
+		AppLifecycleTracker appLifecycleTracker = AppLifecycleTracker.instance;
 		ApplicationHelper.attach(this, "application");
 		// Registered in Application.onCreate so every activity, including the first, reaches the
 		// tracker.

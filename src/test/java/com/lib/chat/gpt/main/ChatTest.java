@@ -31,7 +31,7 @@ public class ChatTest {
     }
 
     private AIGFChatActivity chat() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AIGFChatActivity.class).putExtra("name", "Anna");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AIGFChatActivity.class).putExtra("name", "Anna").putExtra("topic", "").putExtra("type", 3);
         AIGFChatActivity chat = Robolectric.buildActivity(AIGFChatActivity.class, intent).setup().get();
         idle();
         return chat;

@@ -2,12 +2,14 @@ package com.lib.chat.gpt.main.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -135,11 +137,14 @@ public class AICreateActivity extends BaseActivity implements View.OnClickListen
 
 		Analytics.logEvent(0, "", "", "event_app_create_ai_shown");
 
+		SharedPreferences prefs = activity.getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
+		prefs.edit();
 		chatMessage = new ChatMessage();
 		chatState = new ChatState();
 		chatRepository = new ChatRepository(activity, this);
 		chatPresenter = new ChatPresenter(activity, this);
 
+		LinearLayoutCompat llHeader = findViewById(R.id.llHeader);
 		toolbar = findViewById(R.id.toolbar);
 		crownImage = findViewById(R.id.imvCrown);
 		crownImage.setOnClickListener(this);

@@ -1,9 +1,12 @@
 package com.lib.chat.gpt.main.activity.aiGirlFriend;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +23,9 @@ import entity.ChatMessage;
 import entity.ChatMessageItem;
 import entity.ChatState;
 import fragments.ChatFragment;
+import locator.ServiceLocator;
 import session.SessionManager;
+import startup.AppInitializer;
 
 import java.util.List;
 
@@ -39,13 +44,22 @@ public class AIGFChatActivity extends BaseActivity implements ChatPresenter.Chat
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ai_chat);
-        activity = this;
-        // The starting intent must carry extras, or getExtras() returns null and this read fails.
+        AppCompatTextView txtGFName;
+        activity = AIGFChatActivity.this;
+        // The starting intent must carry extras, or getExtras() returns null and these reads fail.
         // The name read here can be replaced by a saved one below.
         assistantName = getIntent().getExtras().getString("name");
+        String gfTopic = getIntent().getExtras().getString("topic");
+        int gfType = getIntent().getExtras().getInt("type");
+        AppInitializer appInitializer = new AppInitializer(activity);
         sessionManager = new SessionManager(activity);
+        Handler handler = new Handler();
+        ChatMessage chatMessage = ServiceLocator.convert(sessionManager.getStoredData(), ChatMessage.class);
+        SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.app_name), MODE_PRIVATE).edit();
+        ChatPresenter chatPresenter = new ChatPresenter(AIGFChatActivity.this, AIGFChatActivity.this);
         new ChatRepository(activity, this).new LoadTask().execute();
         toolbar = findViewById(R.id.toolbarHeader);
+        txtGFName = findViewById(R.id.txtGFName);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
